@@ -36,22 +36,20 @@ import com.movie.xflix.online.activities.SelectLanguageActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
-import n3.c_2;
-import n3.e_2;
-import n3.f_2;
-import n3.g_2;
-import n3.i_2;
-import n3.k_2;
-import n3.l_2;
-import n3.m_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Holds the shared ad state for the app; every field is static, so all activities see one
  * interstitial, one banner, one counter and one native container at a time.
  */
 public class AdManager {
-    public static f_2 adRequest = new f_2.a_2().c();
+    public static AdRequest adRequest = new AdRequest.Builder().build();
     public static InterstitialAd interstitialAd;
     public static AdView bannerAdView;
     public static boolean interstitialShown = false;
@@ -68,11 +66,11 @@ public interface AdCallback {
  * The banner width is converted from pixels to dp. For example, 1080 px at density 3.0 gives 360
  * dp for the adaptive size.
  */
-public static g_2 getScreenAdSize(Activity activity) {
+public static com.google.android.gms.ads.AdSize getScreenAdSize(Activity activity) {
     Display display = activity.getWindowManager().getDefaultDisplay();
     DisplayMetrics displayMetrics = new DisplayMetrics();
     display.getMetrics(displayMetrics);
-    return g_2.a(activity, (int) (displayMetrics.widthPixels / displayMetrics.density));
+    return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (displayMetrics.widthPixels / displayMetrics.density));
 }
 
 /**
@@ -183,31 +181,31 @@ private static void showFacebookInterstitial(final Activity activity, final AdCa
 }
 
 private static void showAdmobInterstitial(Activity activity, final AdCallback adCallback, final Dialog dialog, String adUnitId) {
-    x3.a_2.b(activity, adUnitId, adRequest, new x3.b_2() {
+    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
         @Override
-        public void a(m_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             dialog.dismiss();
             adCallback.onFinished();
         }
 
         @Override
-        public void b(x3.a_2 interstitial) {
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitial) {
             dialog.dismiss();
-            interstitial.c(new l_2() {
+            interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     adCallback.onFinished();
                 }
 
                 @Override
-                public void e() {
-                    super.e();
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
                 }
             });
             // The full-screen callback is set before showing, so onFinished runs when the ad is
             // dismissed.
-            interstitial.e(activity);
+            interstitial.show(activity);
         }
     });
 }
@@ -329,11 +327,11 @@ private static void loadAdmobNativeAd(Activity activity, FrameLayout frameLayout
     // This is inflated with no parent, so the layout's root must be a NativeAdView or the cast
     // fails.
     NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(activity).inflate(layoutRes, null, false);
-    e_2.a_2 adLoaderBuilder = new e_2.a_2(activity, adUnitId);
-    adLoaderBuilder.c(loadedAd -> onAdmobNativeLoaded(frameLayout, nativeAdView, shimmerFrameLayout, loadedAd));
-    adLoaderBuilder.e(new c_2() {
+    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adUnitId);
+    adLoaderBuilder.forNativeAd(loadedAd -> onAdmobNativeLoaded(frameLayout, nativeAdView, shimmerFrameLayout, loadedAd));
+    adLoaderBuilder.withAdListener(new com.google.android.gms.ads.AdListener() {
         @Override
-        public void e(m_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             frameLayout.setVisibility(8);
             if (shimmerFrameLayout != null) {
                 shimmerFrameLayout.setVisibility(8);
@@ -348,11 +346,11 @@ private static void loadAdmobNativeAd(Activity activity, FrameLayout frameLayout
                     @Override
                     public void onClick(View view) {
                         if (AppPreferences.getInstance(activity).getBoolean("ADS_SHOW").booleanValue()) {
-                            d_2 customTabsIntent = new d_2.a_2().e(activity.getResources().getColor(R.color.bg_color)).b(activity.getResources().getColor(R.color.bg_color)).a();
+                            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().setToolbarColor(activity.getResources().getColor(R.color.bg_color)).setSecondaryToolbarColor(activity.getResources().getColor(R.color.bg_color)).build();
                             // A bad or empty link throws inside the tab launch; the error is
                             // logged so the click does not crash.
                             try {
-                                customTabsIntent.a(activity, Uri.parse(AppPreferences.getInstance(activity).getString("qureka_link")));
+                                customTabsIntent.launchUrl(activity, Uri.parse(AppPreferences.getInstance(activity).getString("qureka_link")));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -361,7 +359,7 @@ private static void loadAdmobNativeAd(Activity activity, FrameLayout frameLayout
                 });
             }
         }
-    }).a().a(new f_2.a_2().c());
+    }).build().loadAd(new AdRequest.Builder().build());
 }
 
 public static void loadBannerAdWithPlaceholders(final Activity activity, final ShimmerFrameLayout shimmerFrameLayout, final LinearLayout linearLayout, final ProgressBar progressBar) {
@@ -376,14 +374,14 @@ public static void loadBannerAdWithPlaceholders(final Activity activity, final S
         return;
     }
     // Unlike showBannerAd, this path only checks ADS_SHOW and always uses AdMob with a fixed size.
-    final i_2 adView = new i_2(activity);
-    adView.setAdSize(g_2.m);
+    final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
+    adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
     adView.setAdUnitId(AppPreferences.getInstance(activity).getString("BANNER_AD_ID"));
-    f_2 request = new f_2.a_2().c();
-    adView.setAdListener(new c_2() {
+    AdRequest request = new AdRequest.Builder().build();
+    adView.setAdListener(new com.google.android.gms.ads.AdListener() {
         @Override
-        public void o() {
-            super.o();
+        public void onAdLoaded() {
+            super.onAdLoaded();
             if (shimmerFrameLayout != null) {
                 shimmerFrameLayout.setVisibility(8);
             }
@@ -399,8 +397,8 @@ public static void loadBannerAdWithPlaceholders(final Activity activity, final S
         }
 
         @Override
-        public void e(m_2 loadAdError) {
-            super.e(loadAdError);
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            super.onAdFailedToLoad(loadAdError);
             if (shimmerFrameLayout != null) {
                 shimmerFrameLayout.setVisibility(8);
             }
@@ -410,11 +408,11 @@ public static void loadBannerAdWithPlaceholders(final Activity activity, final S
         }
 
         @Override
-        public void d() {
-            super.d();
+        public void onAdClosed() {
+            super.onAdClosed();
         }
     });
-    adView.b(request);
+    adView.loadAd(request);
 }
 
 private static void populateAdmobNativeView(com.google.android.gms.ads.nativead.NativeAd admobNativeAd, NativeAdView nativeAdView, FrameLayout frameLayout, ShimmerFrameLayout shimmerFrameLayout) {
@@ -427,41 +425,41 @@ private static void populateAdmobNativeView(com.google.android.gms.ads.nativead.
     // Each asset is null-checked on both sides, because layouts may omit views and ads may omit
     // assets. Missing body and CTA use INVISIBLE, while missing icon and rating use GONE.
     if (nativeAdView.getHeadlineView() != null) {
-        ((TextView) nativeAdView.getHeadlineView()).setText(admobNativeAd.c());
+        ((TextView) nativeAdView.getHeadlineView()).setText(admobNativeAd.getHeadline());
     }
     if (nativeAdView.getMediaView() != null) {
-        nativeAdView.getMediaView().setMediaContent(admobNativeAd.e());
+        nativeAdView.getMediaView().setMediaContent(admobNativeAd.getMediaContent());
     }
-    if (admobNativeAd.a() == null) {
+    if (admobNativeAd.getBody() == null) {
         if (nativeAdView.getBodyView() != null) {
             nativeAdView.getBodyView().setVisibility(4);
         }
     } else if (nativeAdView.getBodyView() != null) {
         nativeAdView.getBodyView().setVisibility(0);
-        ((TextView) nativeAdView.getBodyView()).setText(admobNativeAd.a());
+        ((TextView) nativeAdView.getBodyView()).setText(admobNativeAd.getBody());
     }
-    if (admobNativeAd.b() == null) {
+    if (admobNativeAd.getCallToAction() == null) {
         if (nativeAdView.getCallToActionView() != null) {
             nativeAdView.getCallToActionView().setVisibility(4);
         }
     } else if (nativeAdView.getCallToActionView() != null) {
         nativeAdView.getCallToActionView().setVisibility(0);
-        ((TextView) nativeAdView.getCallToActionView()).setText(admobNativeAd.b());
+        ((TextView) nativeAdView.getCallToActionView()).setText(admobNativeAd.getCallToAction());
     }
-    if (admobNativeAd.d() == null) {
+    if (admobNativeAd.getIcon() == null) {
         if (nativeAdView.getIconView() != null) {
             nativeAdView.getIconView().setVisibility(8);
         }
     } else if (nativeAdView.getIconView() != null) {
-        ((ImageView) nativeAdView.getIconView()).setImageDrawable(admobNativeAd.d().a());
+        ((ImageView) nativeAdView.getIconView()).setImageDrawable(admobNativeAd.getIcon().getDrawable());
         nativeAdView.getIconView().setVisibility(0);
     }
-    if (admobNativeAd.g() == null) {
+    if (admobNativeAd.getStarRating() == null) {
         if (nativeAdView.getStarRatingView() != null) {
             nativeAdView.getStarRatingView().setVisibility(8);
         }
     } else if (nativeAdView.getStarRatingView() != null) {
-        ((RatingBar) nativeAdView.getStarRatingView()).setRating(admobNativeAd.g().floatValue());
+        ((RatingBar) nativeAdView.getStarRatingView()).setRating(admobNativeAd.getStarRating().floatValue());
         nativeAdView.getStarRatingView().setVisibility(0);
     }
     // Assets must be set before setNativeAd, so the ad view registers the filled views.
@@ -474,10 +472,10 @@ private static void populateAdmobNativeView(com.google.android.gms.ads.nativead.
 }
 
 public static void loadAdmobBanner(final Activity activity, final LinearLayout linearLayout) {
-    final k_2 adView = new i_2(activity);
+    final BaseAdView adView = new com.google.android.gms.ads.AdView(activity);
     adView.setAdSize(getScreenAdSize(activity));
     adView.setAdUnitId(AppPreferences.getInstance(activity).getString("BANNER_AD_ID"));
-    adView.b(new f_2.a_2().c());
+    adView.loadAd(new AdRequest.Builder().build());
     // The view is added without a listener, so a failed load leaves an empty banner in the layout.
     linearLayout.addView(adView);
 }

@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Selects the first tab on the bar.
-        binding.chipNavigation.H(R.id.fragment1,true);
+        binding.chipNavigation.setItemSelected(R.id.fragment1,true);
 
         binding.chipNavigation.setOnItemSelectedListener(new ChipNavigationBar.OnItemSelectedListener() {
             @Override
@@ -116,9 +116,8 @@ public class MainActivity extends AppCompatActivity {
      */
     private void showFragment(Fragment fragment){
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.m(R.id.con_fragment, fragment);
-        fragmentTransaction.j();
-        fragmentTransaction.f();
+        fragmentTransaction.replace(R.id.con_fragment, fragment);
+        fragmentTransaction.commit();
     }
 
     public static void setWindowFlag(Activity activity, final int bits, boolean on) {

@@ -1,7 +1,5 @@
 package com.movie.xflix.online.activities;
 
-import listeners.YouTubePlayerListener;
-
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Build;
@@ -20,7 +18,8 @@ import com.movie.xflix.online.R;
 
 import databinding.ActivityPlayerBinding;
 
-import player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Plays a single video full-screen in an embedded player. The video id arrives in the "videoId"
@@ -52,7 +51,7 @@ public class PlayerActivity extends AppCompatActivity {
        // lifecycle.
        getLifecycle().addObserver(binding.youtubePlayerView);
 
-        binding.youtubePlayerView.addYouTubePlayerListener(new YouTubePlayerListener() {
+        binding.youtubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(YouTubePlayer youTubePlayer) {
                 // Starts playback from 0 seconds as soon as the player reports it is ready.

@@ -21,7 +21,7 @@ import java.util.List;
 
 import databinding.ActivitySelectLanguageBinding;
 
-import models.LanguageItem;
+import model.LanguageItem;
 
 /**
  * Lets the user pick a language from a vertical list. One row is highlighted at a time, and Next

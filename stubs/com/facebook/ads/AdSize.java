@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Meta Audience Network (com.facebook.ads), an ad service that is not rebuilt here.
+ * Nothing touches a network: an empty placement id fails to load, any other loads a placeholder.
+ */
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}
