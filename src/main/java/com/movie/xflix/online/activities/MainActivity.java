@@ -132,11 +132,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void showExitDialog(){
-        // The Rect is never filled in, so its width is 0.
+        // The Rect is filled from the window's visible display frame, so the dialog takes 75% of
+        // the screen's width.
         Rect displayRectangle = new Rect();
+        getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
         Dialog exitDialog = new Dialog(this);
         exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        // Because the width above is 0, this width also computes to 0.
         exitDialog.getWindow().setLayout((int) (displayRectangle.width() * 0.75), ViewGroup.LayoutParams.MATCH_PARENT);
         exitDialog.setContentView(R.layout.exit_app_dialog);
         exitDialog.setCancelable(false);

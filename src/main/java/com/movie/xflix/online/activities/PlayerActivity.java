@@ -90,8 +90,10 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     public void showExitDialog(){
-        // The Rect is never filled in, so the width computed below is 0.
+        // The Rect is filled from the window's visible display frame, so the dialog takes 95% of
+        // the screen's width.
         Rect displayRectangle = new Rect();
+        getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
         Dialog exitDialog = new Dialog(this);
         exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         exitDialog.getWindow().setLayout((int) (displayRectangle.width() * 0.95), ViewGroup.LayoutParams.MATCH_PARENT);
