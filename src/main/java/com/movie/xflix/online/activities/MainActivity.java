@@ -138,8 +138,9 @@ public class MainActivity extends AppCompatActivity {
         getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
         Dialog exitDialog = new Dialog(this);
         exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        exitDialog.getWindow().setLayout((int) (displayRectangle.width() * 0.75), ViewGroup.LayoutParams.MATCH_PARENT);
         exitDialog.setContentView(R.layout.exit_app_dialog);
+        // Set after the content, which resets a floating dialog's window to wrap its content.
+        exitDialog.getWindow().setLayout((int) (displayRectangle.width() * 0.75), ViewGroup.LayoutParams.MATCH_PARENT);
         exitDialog.setCancelable(false);
 
         // The exit banner loads only when the "EXIT_BANNER" preference is set.

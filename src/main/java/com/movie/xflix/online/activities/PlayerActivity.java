@@ -96,8 +96,9 @@ public class PlayerActivity extends AppCompatActivity {
         getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
         Dialog exitDialog = new Dialog(this);
         exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        exitDialog.getWindow().setLayout((int) (displayRectangle.width() * 0.95), ViewGroup.LayoutParams.MATCH_PARENT);
         exitDialog.setContentView(R.layout.exit_app_dialog);
+        // Set after the content, which resets a floating dialog's window to wrap its content.
+        exitDialog.getWindow().setLayout((int) (displayRectangle.width() * 0.95), ViewGroup.LayoutParams.MATCH_PARENT);
         exitDialog.setCancelable(false);
 
         ((TextView)exitDialog.findViewById(R.id.tv_no_internet)).setText("Are you sure you want to exit?");
