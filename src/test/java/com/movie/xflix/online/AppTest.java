@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.movie.xflix.online.Ads.AdManager;
 import com.movie.xflix.online.Ads.AppPreferences;
+import com.movie.xflix.online.activities.MainActivity;
 import com.movie.xflix.online.activities.SplashActivity;
 
 import org.junit.Before;
@@ -43,6 +44,12 @@ public abstract class AppTest {
 
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The main screen, as the language screen opens it after the start. */
+    protected MainActivity main() {
+        next(splash);
+        return launch(MainActivity.class, new Intent(splash, MainActivity.class));
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import com.movie.xflix.online.activities.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.home.MoviesFragment;
@@ -23,10 +21,6 @@ import app.home.ShortFilmFragment;
 import app.home.WebSeriesFragment;
 
 public class MainScreenTest extends AppTest {
-
-    static MainActivity main() {
-        return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-    }
 
     @Test
     public void termsSheetTakesTwoTapsAndIsNotShownAgain() {
