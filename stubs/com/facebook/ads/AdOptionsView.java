@@ -5,11 +5,13 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.TextView;
 
-/** The ad choices mark; the stand-in has none to show. */
-public class AdOptionsView extends View {
+/** The ad choices mark, as a small label. */
+public class AdOptionsView extends TextView {
     public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
         super(context);
+        setText("AdChoices");
+        setTextSize(10);
     }
 }
