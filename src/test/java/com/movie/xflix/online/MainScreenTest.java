@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -54,6 +55,7 @@ public class MainScreenTest extends AppTest {
             idle(0);
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.con_fragment);
             assertEquals(fragments[i], shown.getClass());
+            assertEquals(1, ((ViewGroup) activity.findViewById(R.id.con_fragment)).getChildCount());
             assertTrue(activity.findViewById(tabs[i]).isSelected());
             assertFalse(activity.findViewById(tabs[(i + 1) % tabs.length]).isSelected());
         }
