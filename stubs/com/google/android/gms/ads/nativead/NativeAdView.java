@@ -17,7 +17,6 @@ public class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private View starRatingView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -71,7 +70,7 @@ public class NativeAdView extends FrameLayout {
         this.starRatingView = starRatingView;
     }
 
+    /** The real SDK registers the ad's clicks and impressions here; the placeholder has none. */
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
