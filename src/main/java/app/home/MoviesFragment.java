@@ -71,12 +71,12 @@ public class MoviesFragment extends Fragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Counts 0 through size inclusive before wrapping, so with 3 banners the pager
-                    // is asked for items 1, 2, 3, 0, 1 and so on.
-                    bannerIndex = (bannerIndex == banner.getMovieBanners().size()) ? 0 : bannerIndex + 1;
+                    // Counts 0 through the last banner before wrapping, so with 3 banners the
+                    // pager is asked for items 1, 2, 0, 1 and so on.
+                    bannerIndex = (bannerIndex >= banner.getMovieBanners().size() - 1) ? 0 : bannerIndex + 1;
                     binding.bannerPager.setCurrentItem(bannerIndex);
-                    // Re-posts itself on the same handler every 4000 ms for as long as the handler
-                    // runs; nothing in this class removes the callback.
+                    // Re-posts itself on the same handler every 4000 ms until onDestroyView
+                    // removes the callback.
                     handler.postDelayed(this, 4000);
                 }
             });
@@ -141,6 +141,13 @@ public class MoviesFragment extends Fragment {
         }
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Ends the banner loop, which would otherwise keep this view and run beside a new one.
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

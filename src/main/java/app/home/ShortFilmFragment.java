@@ -65,12 +65,11 @@ public class ShortFilmFragment extends Fragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Counts up to and including the banner count before wrapping to 0, so with 2
-                    // banners the sequence is 1, 2, 0, 1.
-                    bannerIndex = (bannerIndex == banner.getShortFilmBanners().size()) ? 0 : bannerIndex + 1;
+                    // Counts up to the last banner before wrapping to 0, so with 3 banners the
+                    // sequence is 1, 2, 0, 1.
+                    bannerIndex = (bannerIndex >= banner.getShortFilmBanners().size() - 1) ? 0 : bannerIndex + 1;
                     binding.bannerPager.setCurrentItem(bannerIndex);
-                    // Re-posts itself every 4000 ms indefinitely; no callback removal appears in
-                    // this class.
+                    // Re-posts itself every 4000 ms until onDestroyView removes the callback.
                     handler.postDelayed(this, 4000);
                 }
             });
@@ -111,6 +110,13 @@ public class ShortFilmFragment extends Fragment {
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Ends the banner loop, which would otherwise keep this view and run beside a new one.
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -65,12 +65,12 @@ public class WebSeriesFragment extends Fragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Runs from 0 up to the banner count inclusive, then wraps; with 3 banners the
-                    // pager is asked for 1, 2, 3, 0.
-                    bannerIndex = (bannerIndex == banner.getWebSeriesBanners().size()) ? 0 : bannerIndex + 1;
+                    // Runs from 0 up to the last banner, then wraps; with 3 banners the pager is
+                    // asked for 1, 2, 0.
+                    bannerIndex = (bannerIndex >= banner.getWebSeriesBanners().size() - 1) ? 0 : bannerIndex + 1;
                     binding.bannerPager.setCurrentItem(bannerIndex);
                     // Reschedules itself every 4000 ms; the loop keeps referencing this binding
-                    // until the handler callbacks are removed.
+                    // until onDestroyView removes the handler callbacks.
                     handler.postDelayed(this, 4000);
                 }
             });
@@ -122,6 +122,13 @@ public class WebSeriesFragment extends Fragment {
         }
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Ends the banner loop, which would otherwise keep this view and run beside a new one.
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

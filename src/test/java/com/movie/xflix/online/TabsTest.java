@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import com.movie.xflix.online.activities.SingleMovieItemActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import models.MovieDetails;
 import models.SeeAllMoviesData;
@@ -81,14 +84,20 @@ public class TabsTest extends AppTest {
     }
 
     @Test
-    public void bannersAdvanceEveryFourSecondsAndAnEmptyListHides() {
+    public void bannersAdvanceEveryFourSecondsUntilTheirTabIsLeft() {
         prefs().putString2("all_movie_data", "{\"movies\":[]}");
         MainActivity main = main();
         ViewPager pager = main.findViewById(R.id.banner_pager);
         assertEquals(0, pager.getCurrentItem());
-        idle(4000);
+        // The first tick comes before the pager has its adapter; the next ones turn 0, 1, 0.
+        idle(8000);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.GONE, main.findViewById(R.id.movies_recycler).getVisibility());
+
+        tab(main, R.id.fragment2);
+        tab(main, R.id.fragment3);
+        tab(main, R.id.fragment4);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
