@@ -66,6 +66,12 @@ public class AdManagerTest extends AppTest {
             assertEquals(before + 1, callbacks);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
+
+        // AdMob loads, but a finishing screen can't show the ad.
+        prefs().putString2("after_splash_inter_ad_id", "admob");
+        activity.finish();
+        AdManager.showAfterSplashInterstitial(activity, counted);
+        assertEquals(paths.length + 1, callbacks);
     }
 
     private LinearLayout banner() {

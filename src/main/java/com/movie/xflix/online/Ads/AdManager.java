@@ -202,9 +202,15 @@ private static void showAdmobInterstitial(Activity activity, final AdCallback ad
                 public void onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent();
                 }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                    super.onAdFailedToShowFullScreenContent(adError);
+                    adCallback.onFinished();
+                }
             });
             // The full-screen callback is set before showing, so onFinished runs when the ad is
-            // dismissed.
+            // dismissed or fails to show.
             interstitial.show(activity);
         }
     });
