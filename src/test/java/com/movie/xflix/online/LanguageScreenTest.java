@@ -41,6 +41,7 @@ public class LanguageScreenTest extends AppTest {
         assertEquals("English", name(list.getChildAt(0)));
         assertHighlighted(list.getChildAt(0), true);
 
+        String chosen = name(list.getChildAt(3));
         list.getChildAt(3).performClick();
         assertHighlighted(list.getChildAt(0), false);
         assertHighlighted(list.getChildAt(3), true);
@@ -48,6 +49,13 @@ public class LanguageScreenTest extends AppTest {
         activity.findViewById(R.id.btn_next).performClick();
         assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        // The next visit lists the chosen language first, selected, and once.
+        list = languages(launch(SelectLanguageActivity.class, next(splash)));
+        assertEquals(5, list.getChildCount());
+        assertEquals(chosen, name(list.getChildAt(0)));
+        assertHighlighted(list.getChildAt(0), true);
+        assertEquals("English", name(list.getChildAt(1)));
     }
 
     @Test

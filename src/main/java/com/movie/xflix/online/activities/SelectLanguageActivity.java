@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.movie.xflix.online.Ads.AdManager;
+import com.movie.xflix.online.Ads.AppPreferences;
 import com.movie.xflix.online.Ads.LanguageUtils;
 import com.movie.xflix.online.R;
 
@@ -32,8 +33,8 @@ public class SelectLanguageActivity extends AppCompatActivity {
     ActivitySelectLanguageBinding binding;
 
     /**
-     * Nothing here assigns savedLanguageCode, so it stays null and the match in the loop below
-     * never succeeds.
+     * The code that Next stored last time, or "" on the first visit, when the match in the loop
+     * below never succeeds.
      */
     private String savedLanguageCode;
     private LanguageItem initialLanguage = null;
@@ -63,10 +64,9 @@ public class SelectLanguageActivity extends AppCompatActivity {
         languages = new ArrayList<>();
         languages.addAll(LanguageUtils.getLanguages(SelectLanguageActivity.this));
 
+        savedLanguageCode = AppPreferences.getInstance(this).getString("language_code");
         // Search for saved initialLanguage
         for (LanguageItem lang : languages) {
-            // Calling equals on the item code with a null argument returns false, so this loop
-            // finds nothing while the saved code is null.
             if (lang.getCode().equals(savedLanguageCode)) {
                 initialLanguage = lang;
                 break;
@@ -163,10 +163,11 @@ public class SelectLanguageActivity extends AppCompatActivity {
     }
 
     /**
-     * The activity finishes after starting MainActivity, so back does not return to the language
-     * screen.
+     * Stores the chosen language for the next visit. The activity finishes after starting
+     * MainActivity, so back does not return to the language screen.
      */
     void openMain() {
+         AppPreferences.getInstance(this).putString2("language_code", selectedLanguage.getCode());
          startActivity(new Intent(this, MainActivity.class));
          finish();
 
