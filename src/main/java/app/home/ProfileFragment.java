@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -153,10 +154,13 @@ public class ProfileFragment extends Fragment {
 
     public void openUrl(String s) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
-        // Unlike the other launches here, this one is not wrapped, so a URL no app can open
-        // throws.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        // A URL that no installed app can open ends in a toast, as an empty one does.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getActivity(), getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+        }
     }
 
 }
