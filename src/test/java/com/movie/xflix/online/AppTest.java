@@ -34,7 +34,6 @@ public abstract class AppTest {
         instance.setAccessible(true);
         instance.set(null, null);
         AdManager.interstitialCounter = 0;
-        AdManager.nativeAdLoaded = false;
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 

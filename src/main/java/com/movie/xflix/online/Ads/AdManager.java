@@ -46,17 +46,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Holds the shared ad state for the app; every field is static, so all activities see one
- * interstitial, one banner, one counter and one native container at a time.
+ * interstitial and one counter at a time.
  */
 public class AdManager {
     public static AdRequest adRequest = new AdRequest.Builder().build();
     public static InterstitialAd interstitialAd;
-    public static AdView bannerAdView;
     public static boolean interstitialShown = false;
     public static int interstitialCounter = 0;
     public static boolean fbInterstitialLoaded = false;
-    public static boolean nativeAdLoaded = false;
-    public static LinearLayout nativeAdContainer;
 
 public interface AdCallback {
     void onFinished();
@@ -75,12 +72,11 @@ public static com.google.android.gms.ads.AdSize getScreenAdSize(Activity activit
 
 /**
  * The native ad is unregistered first so it is not bound to an earlier container.
- * nativeAdContainer is replaced on each call, so only the last populated ad is kept.
  */
 private static void populateNativeAdWithMedia(Activity activity, NativeAdLayout nativeAdLayout, NativeAd nativeAd, int layoutRes) {
     nativeAd.unregisterView();
     LayoutInflater from = LayoutInflater.from(activity);
-    nativeAdContainer = (LinearLayout) from.inflate(layoutRes, (ViewGroup) nativeAdLayout, false);
+    LinearLayout nativeAdContainer = (LinearLayout) from.inflate(layoutRes, (ViewGroup) nativeAdLayout, false);
     nativeAdLayout.addView(nativeAdContainer);
     LinearLayout linearLayout = (LinearLayout) nativeAdContainer.findViewById(R.id.ad_choices_container);
     AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
@@ -111,7 +107,7 @@ private static void populateNativeAdWithMedia(Activity activity, NativeAdLayout 
 private static void populateNativeAdWithSponsor(Activity activity, NativeAdLayout nativeAdLayout, NativeAd nativeAd, int layoutRes) {
     nativeAd.unregisterView();
     LayoutInflater from = LayoutInflater.from(activity);
-    nativeAdContainer = (LinearLayout) from.inflate(layoutRes, (ViewGroup) nativeAdLayout, false);
+    LinearLayout nativeAdContainer = (LinearLayout) from.inflate(layoutRes, (ViewGroup) nativeAdLayout, false);
     nativeAdLayout.addView(nativeAdContainer);
     LinearLayout linearLayout = (LinearLayout) nativeAdContainer.findViewById(R.id.ad_choices_container);
     AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
@@ -217,10 +213,10 @@ private static void showAdmobInterstitial(Activity activity, final AdCallback ad
 }
 
 public static void showInterstitialWithCounter(Activity activity, AdCallback adCallback) {
-    // An ad is only shown when ADS_COUNT equals the counter; every skipped call bumps the counter.
-    // With ADS_COUNT 2, calls go skip, skip, show, and the counter resets to 0. If the counter
-    // passes ADS_COUNT, it never matches again until it wraps.
-    if (activity == null || !AppPreferences.getInstance(activity).getBoolean("ADS_SHOW") || !AppPreferences.getInstance(activity).getBoolean("INTER_ADS_SHOW") || AppPreferences.getInstance(activity).getInt("ADS_COUNT") != interstitialCounter) {
+    // An ad is only shown once the counter has reached ADS_COUNT; every skipped call bumps the
+    // counter. With ADS_COUNT 2, calls go skip, skip, show, and the counter resets to 0. A counter
+    // that passed ADS_COUNT while ads were off shows on the next call with ads on.
+    if (activity == null || !AppPreferences.getInstance(activity).getBoolean("ADS_SHOW") || !AppPreferences.getInstance(activity).getBoolean("INTER_ADS_SHOW") || AppPreferences.getInstance(activity).getInt("ADS_COUNT") > interstitialCounter) {
         interstitialCounter++;
         adCallback.onFinished();
         return;
@@ -273,11 +269,11 @@ public static void showBannerAd(Activity activity, LinearLayout linearLayout) {
 }
 
 public static void loadFacebookNativeAd(final Activity activity, final FrameLayout frameLayout, final int admobLayoutRes, final NativeAdLayout nativeAdLayout, final int fbLayoutRes, final ShimmerFrameLayout shimmerFrameLayout, final int fbLayoutType, final View view) {
-    // The flag is static and shared, so a second native load at the same time resets it for the
-    // first.
-    nativeAdLoaded = false;
     final NativeAd nativeAd = new NativeAd(activity, AppPreferences.getInstance(activity).getString("FB_NATIVE_AD_ID"));
     nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+        // Kept per load, so another slot's native ad does not decide this one's fallback.
+        boolean nativeAdLoaded = false;
+
         @Override
         public void onMediaDownloaded(Ad ad) {
         }
@@ -487,7 +483,7 @@ public static void loadAdmobBanner(final Activity activity, final LinearLayout l
 }
 
 private static void loadFacebookBanner(final Activity activity, final LinearLayout linearLayout) {
-    bannerAdView = new AdView(activity, AppPreferences.getInstance(activity).getString("FB_BANNER_AD_ID"), AdSize.BANNER_HEIGHT_50);
+    AdView bannerAdView = new AdView(activity, AppPreferences.getInstance(activity).getString("FB_BANNER_AD_ID"), AdSize.BANNER_HEIGHT_50);
     linearLayout.addView(bannerAdView);
     bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(new AdListener() {
         @Override
