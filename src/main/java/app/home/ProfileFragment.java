@@ -102,7 +102,7 @@ public class ProfileFragment extends Fragment {
                             if (!termsAccepted) {
                                 ((TextView) disclaimerDialog.findViewById(R.id.tv_policy)).setText(R.string.policy_2);
                             } else {
-                                AppPreferences.getInstance(getActivity()).putBoolean2("privacy_show_1", true);
+                                AppPreferences.getInstance(getActivity()).putBoolean("privacy_show_1", true);
                                 disclaimerDialog.dismiss();
                             }
                             // Set after the branch so the first press never reaches the

@@ -44,7 +44,7 @@ public class AdManagerTest extends AppTest {
         assertEquals(0, AdManager.interstitialCounter);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        prefs().putBoolean2("INTER_ADS_SHOW", false);
+        prefs().putBoolean("INTER_ADS_SHOW", false);
         AdManager.interstitialCounter = 2;
         AdManager.showInterstitialWithCounter(activity, counted);
         assertEquals(4, callbacks);
@@ -57,10 +57,10 @@ public class AdManagerTest extends AppTest {
         // both fail; remove_fb goes to AdMob, which fails.
         String[][] paths = {{"false", "fb", "admob"}, {"false", "", "admob"}, {"false", "", ""}, {"true", "fb", ""}};
         for (String[] path : paths) {
-            prefs().putBoolean2("remove_fb", Boolean.valueOf(path[0]));
-            prefs().putString2("FB_INTER_AD_ID", path[1]);
-            prefs().putString2("INTERSTITIAL_AD_ID", path[2]);
-            prefs().putString2("after_splash_inter_ad_id", path[2]);
+            prefs().putBoolean("remove_fb", Boolean.valueOf(path[0]));
+            prefs().putString("FB_INTER_AD_ID", path[1]);
+            prefs().putString("INTERSTITIAL_AD_ID", path[2]);
+            prefs().putString("after_splash_inter_ad_id", path[2]);
             int before = callbacks;
             AdManager.showAfterSplashInterstitial(activity, counted);
             assertEquals(before + 1, callbacks);
@@ -68,7 +68,7 @@ public class AdManagerTest extends AppTest {
         }
 
         // AdMob loads, but a finishing screen can't show the ad.
-        prefs().putString2("after_splash_inter_ad_id", "admob");
+        prefs().putString("after_splash_inter_ad_id", "admob");
         activity.finish();
         AdManager.showAfterSplashInterstitial(activity, counted);
         assertEquals(paths.length + 1, callbacks);
@@ -83,11 +83,11 @@ public class AdManagerTest extends AppTest {
     @Test
     public void bannerComesFromFacebookThenAdmobAndHidesWhenOff() {
         assertEquals(com.facebook.ads.AdView.class, banner().getChildAt(0).getClass());
-        prefs().putString2("FB_BANNER_AD_ID", "");
+        prefs().putString("FB_BANNER_AD_ID", "");
         assertEquals(com.google.android.gms.ads.AdView.class, banner().getChildAt(1).getClass());
-        prefs().putBoolean2("remove_fb", true);
+        prefs().putBoolean("remove_fb", true);
         assertEquals(com.google.android.gms.ads.AdView.class, banner().getChildAt(0).getClass());
-        prefs().putBoolean2("BANNER_ADS_SHOW", false);
+        prefs().putBoolean("BANNER_ADS_SHOW", false);
         assertEquals(View.GONE, banner().getVisibility());
     }
 
@@ -96,11 +96,11 @@ public class AdManagerTest extends AppTest {
         ViewGroup dialog = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.exit_app_dialog, null);
         LinearLayout layout = dialog.findViewById(R.id.linear_banner);
         ProgressBar progress = dialog.findViewById(R.id.progressBar);
-        prefs().putString2("BANNER_AD_ID", "");
+        prefs().putString("BANNER_AD_ID", "");
         AdManager.loadBannerAdWithPlaceholders(activity, null, layout, progress);
         assertEquals(progress, layout.getChildAt(0));
         assertEquals(View.GONE, progress.getVisibility());
-        prefs().putBoolean2("ADS_SHOW", false);
+        prefs().putBoolean("ADS_SHOW", false);
         AdManager.loadBannerAdWithPlaceholders(activity, null, layout, progress);
         assertEquals(View.GONE, layout.getVisibility());
     }
@@ -123,31 +123,31 @@ public class AdManagerTest extends AppTest {
         assertEquals("Advertiser", text(facebook, R.id.native_ad_title));
         assertNotNull(nativeAd(R.layout.facebook_native_language, 1).findViewById(R.id.native_ad_media));
 
-        prefs().putString2("FB_NATIVE_AD_ID", "");
+        prefs().putString("FB_NATIVE_AD_ID", "");
         View admob = nativeAd(R.layout.facebook_native_top, 0);
         assertEquals("Advertiser", text(admob, R.id.ad_headline));
         assertEquals("Learn more", text(admob, R.id.cta));
         assertEquals(View.GONE, admob.findViewById(R.id.adv_icon).getVisibility());
         assertEquals(View.GONE, admob.findViewById(R.id.star_rating).getVisibility());
 
-        prefs().putString2("NATIVE_AD_ID", "");
+        prefs().putString("NATIVE_AD_ID", "");
         View link = nativeAd(R.layout.facebook_native_top, 0);
         assertEquals(View.GONE, link.findViewById(R.id.native_ad_container).getVisibility());
         assertEquals(View.VISIBLE, link.findViewById(R.id.native_ad_frame).getVisibility());
         link.findViewById(R.id.native_ad_frame).performClick();
         assertEquals("https://example.com/games", next(activity).getDataString());
 
-        prefs().putBoolean2("NATIVE_ADS_SHOW", false);
+        prefs().putBoolean("NATIVE_ADS_SHOW", false);
         assertEquals(View.GONE, nativeAd(R.layout.facebook_native_top, 0).findViewById(R.id.native_ad_container).getVisibility());
     }
 
     @Test
     public void removeFbGoesStraightToAdmobWithTheLanguageScreensOwnUnit() {
-        prefs().putBoolean2("remove_fb", true);
+        prefs().putBoolean("remove_fb", true);
         ViewGroup facebook = nativeAd(R.layout.facebook_native_top, 0).findViewById(R.id.facebook_native_container);
         assertEquals(0, facebook.getChildCount());
 
-        prefs().putString2("NATIVE_AD_ID", "");
+        prefs().putString("NATIVE_AD_ID", "");
         SelectLanguageActivity language = launch(SelectLanguageActivity.class, next(splash));
         ViewGroup admob = language.findViewById(R.id.native_ad_container);
         assertEquals(NativeAdView.class, admob.getChildAt(0).getClass());

@@ -85,7 +85,7 @@ public class TabsTest extends AppTest {
 
     @Test
     public void bannersAdvanceEveryFourSecondsUntilTheirTabIsLeft() {
-        prefs().putString2("all_movie_data", "{\"movies\":[]}");
+        prefs().putString("all_movie_data", "{\"movies\":[]}");
         MainActivity main = main();
         ViewPager pager = main.findViewById(R.id.banner_pager);
         assertEquals(0, pager.getCurrentItem());
@@ -126,7 +126,7 @@ public class TabsTest extends AppTest {
         View tab = tab(main, R.id.fragment4);
         tab.findViewById(R.id.privacy_policy_button).performClick();
         assertEquals("https://example.com/privacy", next(main).getDataString());
-        prefs().putString2("PRIVACY_POLICY_LINK", "");
+        prefs().putString("PRIVACY_POLICY_LINK", "");
         tab.findViewById(R.id.privacy_policy_button).performClick();
         assertNull(next(main));
         assertEquals(main.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());

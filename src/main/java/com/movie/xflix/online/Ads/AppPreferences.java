@@ -28,30 +28,30 @@ public class AppPreferences {
     /**
      * Missing keys read as false, 0 and "", so ads stay off until the flags are stored.
      */
-    public Boolean getBoolean(String str) {
-        return Boolean.valueOf(this.prefs.getBoolean(str, false));
+    public Boolean getBoolean(String key) {
+        return this.prefs.getBoolean(key, false);
     }
 
-    public int getInt(String str) {
-        return this.prefs.getInt(str, 0);
+    public int getInt(String key) {
+        return this.prefs.getInt(key, 0);
     }
 
-    public String getString(String str) {
-        return this.prefs.getString(str, "");
+    public String getString(String key) {
+        return this.prefs.getString(key, "");
     }
 
     /**
      * apply() writes asynchronously; a value read right after comes from the in-memory copy.
      */
-    public void putBoolean2(String str, Boolean bool) {
-        this.prefs.edit().putBoolean(str, bool.booleanValue()).apply();
+    public void putBoolean(String key, Boolean value) {
+        this.prefs.edit().putBoolean(key, value).apply();
     }
 
-    public void putInt2(String str, Integer num) {
-        this.prefs.edit().putInt(str, num.intValue()).apply();
+    public void putInt(String key, Integer value) {
+        this.prefs.edit().putInt(key, value).apply();
     }
 
-    public void putString2(String str, String str2) {
-        this.prefs.edit().putString(str, str2).apply();
+    public void putString(String key, String value) {
+        this.prefs.edit().putString(key, value).apply();
     }
 }

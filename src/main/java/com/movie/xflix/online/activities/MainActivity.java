@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
         // flag and dismisses the sheet.
         btnOk.setOnClickListener(view -> {
             if (termsAccepted){
-                AppPreferences.getInstance(MainActivity.this).putBoolean2("privacy_show_1",true);
+                AppPreferences.getInstance(MainActivity.this).putBoolean("privacy_show_1",true);
                 dialogTerms.dismiss();
             }else {
                 // Show the second part of the policy text

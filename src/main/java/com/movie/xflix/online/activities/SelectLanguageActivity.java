@@ -167,7 +167,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
      * MainActivity, so back does not return to the language screen.
      */
     void openMain() {
-         AppPreferences.getInstance(this).putString2("language_code", selectedLanguage.getCode());
+         AppPreferences.getInstance(this).putString("language_code", selectedLanguage.getCode());
          startActivity(new Intent(this, MainActivity.class));
          finish();
 

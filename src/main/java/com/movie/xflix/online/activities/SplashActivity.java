@@ -33,13 +33,13 @@ public class SplashActivity extends AppCompatActivity {
         for (Map.Entry<String, JsonElement> entry : data.entrySet()) {
             JsonElement value = entry.getValue();
             if (!value.isJsonPrimitive()) {
-                preferences.putString2(entry.getKey(), value.toString());
+                preferences.putString(entry.getKey(), value.toString());
             } else if (value.getAsJsonPrimitive().isBoolean()) {
-                preferences.putBoolean2(entry.getKey(), value.getAsBoolean());
+                preferences.putBoolean(entry.getKey(), value.getAsBoolean());
             } else if (value.getAsJsonPrimitive().isNumber()) {
-                preferences.putInt2(entry.getKey(), value.getAsInt());
+                preferences.putInt(entry.getKey(), value.getAsInt());
             } else {
-                preferences.putString2(entry.getKey(), value.getAsString());
+                preferences.putString(entry.getKey(), value.getAsString());
             }
         }
 
