@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -75,67 +75,65 @@ public static com.google.android.gms.ads.AdSize getScreenAdSize(Activity activit
  */
 private static void populateNativeAdWithMedia(Activity activity, NativeAdLayout nativeAdLayout, NativeAd nativeAd, int layoutRes) {
     nativeAd.unregisterView();
-    LayoutInflater from = LayoutInflater.from(activity);
-    LinearLayout nativeAdContainer = (LinearLayout) from.inflate(layoutRes, (ViewGroup) nativeAdLayout, false);
+    LinearLayout nativeAdContainer = (LinearLayout) LayoutInflater.from(activity).inflate(layoutRes, nativeAdLayout, false);
     nativeAdLayout.addView(nativeAdContainer);
     LinearLayout linearLayout = (LinearLayout) nativeAdContainer.findViewById(R.id.ad_choices_container);
     AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
     linearLayout.removeAllViews();
     linearLayout.addView(adOptionsView, 0);
-    MediaView mediaView = (MediaView) nativeAdContainer.findViewById(R.id.native_ad_icon);
+    MediaView iconView = (MediaView) nativeAdContainer.findViewById(R.id.native_ad_icon);
     TextView textView = (TextView) nativeAdContainer.findViewById(R.id.native_ad_title);
-    MediaView mediaView2 = (MediaView) nativeAdContainer.findViewById(R.id.native_ad_media);
-    TextView textView2 = (TextView) nativeAdContainer.findViewById(R.id.native_ad_body);
+    MediaView mediaView = (MediaView) nativeAdContainer.findViewById(R.id.native_ad_media);
+    TextView bodyView = (TextView) nativeAdContainer.findViewById(R.id.native_ad_body);
     Button button = (Button) nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
-    // A missing or empty advertiser name hides the title (GONE, 8). The call-to-action button uses
-    // INVISIBLE (4), so its space stays in the layout.
+    // A missing or empty advertiser name hides the title (GONE). The call-to-action button uses
+    // INVISIBLE, so its space stays in the layout.
     if (nativeAd.getAdvertiserName() == null || nativeAd.getAdvertiserName().equals("")) {
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     } else {
-        textView.setText(nativeAd.getAdvertiserName().toString());
+        textView.setText(nativeAd.getAdvertiserName());
     }
-    textView2.setText(nativeAd.getAdBodyText());
-    button.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+    bodyView.setText(nativeAd.getAdBodyText());
+    button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
     button.setText(nativeAd.getAdCallToAction());
-    ArrayList arrayList = new ArrayList();
+    List<View> arrayList = new ArrayList<>();
     arrayList.add(textView);
     arrayList.add(button);
     // Only the title and button are clickable; the media view and icon are passed separately.
-    nativeAd.registerViewForInteraction(nativeAdContainer, mediaView2, mediaView, (List<View>) arrayList);
+    nativeAd.registerViewForInteraction(nativeAdContainer, mediaView, iconView, arrayList);
 }
 
 private static void populateNativeAdWithSponsor(Activity activity, NativeAdLayout nativeAdLayout, NativeAd nativeAd, int layoutRes) {
     nativeAd.unregisterView();
-    LayoutInflater from = LayoutInflater.from(activity);
-    LinearLayout nativeAdContainer = (LinearLayout) from.inflate(layoutRes, (ViewGroup) nativeAdLayout, false);
+    LinearLayout nativeAdContainer = (LinearLayout) LayoutInflater.from(activity).inflate(layoutRes, nativeAdLayout, false);
     nativeAdLayout.addView(nativeAdContainer);
     LinearLayout linearLayout = (LinearLayout) nativeAdContainer.findViewById(R.id.ad_choices_container);
     AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
     linearLayout.removeAllViews();
     linearLayout.addView(adOptionsView, 0);
-    MediaView mediaView = (MediaView) nativeAdContainer.findViewById(R.id.native_ad_icon);
+    MediaView iconView = (MediaView) nativeAdContainer.findViewById(R.id.native_ad_icon);
     TextView textView = (TextView) nativeAdContainer.findViewById(R.id.native_ad_title);
-    TextView textView2 = (TextView) nativeAdContainer.findViewById(R.id.native_ad_body);
-    TextView textView3 = (TextView) nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
+    TextView bodyView = (TextView) nativeAdContainer.findViewById(R.id.native_ad_body);
+    TextView sponsoredLabel = (TextView) nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
     Button button = (Button) nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
     if (nativeAd.getAdvertiserName() == null || nativeAd.getAdvertiserName().equals("")) {
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     } else {
-        textView.setText(nativeAd.getAdvertiserName().toString());
+        textView.setText(nativeAd.getAdvertiserName());
     }
-    textView2.setText(nativeAd.getAdBodyText());
-    button.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+    bodyView.setText(nativeAd.getAdBodyText());
+    button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
     button.setText(nativeAd.getAdCallToAction());
-    textView3.setText(nativeAd.getSponsoredTranslation());
-    ArrayList arrayList = new ArrayList();
+    sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+    List<View> arrayList = new ArrayList<>();
     arrayList.add(textView);
     arrayList.add(button);
     // This layout has no media view, so only the icon is registered.
-    nativeAd.registerViewForInteraction(nativeAdContainer, mediaView, (List<View>) arrayList);
+    nativeAd.registerViewForInteraction(nativeAdContainer, iconView, arrayList);
 }
 
 private static void onAdmobNativeLoaded(FrameLayout frameLayout, NativeAdView nativeAdView, ShimmerFrameLayout shimmerFrameLayout, com.google.android.gms.ads.nativead.NativeAd admobNativeAd) {
-    frameLayout.setVisibility(0);
+    frameLayout.setVisibility(View.VISIBLE);
     populateAdmobNativeView(admobNativeAd, nativeAdView, frameLayout, shimmerFrameLayout);
 }
 
@@ -226,7 +224,7 @@ public static void showInterstitialWithCounter(Activity activity, AdCallback adC
     // The loading dialog is not cancelable and is dismissed only from the ad callbacks. Every load
     // path below must dismiss it, or the screen stays blocked.
     final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar);
-    dialog.requestWindowFeature(1);
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setContentView(R.layout.loading_dialog);
     dialog.setCancelable(false);
     dialog.show();
@@ -247,7 +245,7 @@ public static void showAfterSplashInterstitial(final Activity activity, final Ad
         return;
     }
     final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar);
-    dialog.requestWindowFeature(1);
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setContentView(R.layout.loading_dialog);
     dialog.setCancelable(false);
     dialog.show();
@@ -260,7 +258,7 @@ public static void showAfterSplashInterstitial(final Activity activity, final Ad
 
 public static void showBannerAd(Activity activity, LinearLayout linearLayout) {
     if (activity == null || !AppPreferences.getInstance(activity).getBoolean("ADS_SHOW") || !AppPreferences.getInstance(activity).getBoolean("BANNER_ADS_SHOW")) {
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
     } else if (AppPreferences.getInstance(activity).getBoolean("remove_fb").booleanValue()) {
         loadAdmobBanner(activity, linearLayout);
     } else {
@@ -293,7 +291,7 @@ public static void loadFacebookNativeAd(final Activity activity, final FrameLayo
                 }
                 AdManager.loadAdmobNativeAd(activity, frameLayout, admobLayoutRes, shimmerFrameLayout, view, AppPreferences.getInstance(activity).getString(adIdKey));
             } else if (shimmerFrameLayout != null) {
-                shimmerFrameLayout.setVisibility(8);
+                shimmerFrameLayout.setVisibility(View.GONE);
             }
         }
 
@@ -301,7 +299,7 @@ public static void loadFacebookNativeAd(final Activity activity, final FrameLayo
         public void onAdLoaded(Ad ad) {
             nativeAdLoaded = true;
             if (shimmerFrameLayout != null) {
-                shimmerFrameLayout.setVisibility(8);
+                shimmerFrameLayout.setVisibility(View.GONE);
             }
             // The callback is ignored unless it belongs to this ad instance.
             if (nativeAd != null && nativeAd == ad) {
@@ -334,15 +332,15 @@ private static void loadAdmobNativeAd(Activity activity, FrameLayout frameLayout
     adLoaderBuilder.withAdListener(new com.google.android.gms.ads.AdListener() {
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             if (shimmerFrameLayout != null) {
-                shimmerFrameLayout.setVisibility(8);
+                shimmerFrameLayout.setVisibility(View.GONE);
             }
             // When there is a fallback view, a failed native load shows it and makes it open the
             // qureka_link preference in a custom tab.
             if (view != null) {
-                if (AppPreferences.getInstance(activity).getBoolean("ADS_SHOW").booleanValue() == true) {
-                    view.setVisibility(0);
+                if (AppPreferences.getInstance(activity).getBoolean("ADS_SHOW")) {
+                    view.setVisibility(View.VISIBLE);
                 }
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -366,12 +364,12 @@ private static void loadAdmobNativeAd(Activity activity, FrameLayout frameLayout
 
 public static void loadBannerAdWithPlaceholders(final Activity activity, final ShimmerFrameLayout shimmerFrameLayout, final LinearLayout linearLayout, final ProgressBar progressBar) {
     if (activity == null || !AppPreferences.getInstance(activity).getBoolean("ADS_SHOW").booleanValue()) {
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         if (shimmerFrameLayout != null) {
-            shimmerFrameLayout.setVisibility(8);
+            shimmerFrameLayout.setVisibility(View.GONE);
         }
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         return;
     }
@@ -385,10 +383,10 @@ public static void loadBannerAdWithPlaceholders(final Activity activity, final S
         public void onAdLoaded() {
             super.onAdLoaded();
             if (shimmerFrameLayout != null) {
-                shimmerFrameLayout.setVisibility(8);
+                shimmerFrameLayout.setVisibility(View.GONE);
             }
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             // Placeholders are cleared before the loaded banner is added, so the layout holds only
             // the ad.
@@ -402,10 +400,10 @@ public static void loadBannerAdWithPlaceholders(final Activity activity, final S
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             super.onAdFailedToLoad(loadAdError);
             if (shimmerFrameLayout != null) {
-                shimmerFrameLayout.setVisibility(8);
+                shimmerFrameLayout.setVisibility(View.GONE);
             }
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
 
@@ -434,42 +432,42 @@ private static void populateAdmobNativeView(com.google.android.gms.ads.nativead.
     }
     if (admobNativeAd.getBody() == null) {
         if (nativeAdView.getBodyView() != null) {
-            nativeAdView.getBodyView().setVisibility(4);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         }
     } else if (nativeAdView.getBodyView() != null) {
-        nativeAdView.getBodyView().setVisibility(0);
+        nativeAdView.getBodyView().setVisibility(View.VISIBLE);
         ((TextView) nativeAdView.getBodyView()).setText(admobNativeAd.getBody());
     }
     if (admobNativeAd.getCallToAction() == null) {
         if (nativeAdView.getCallToActionView() != null) {
-            nativeAdView.getCallToActionView().setVisibility(4);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         }
     } else if (nativeAdView.getCallToActionView() != null) {
-        nativeAdView.getCallToActionView().setVisibility(0);
+        nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
         ((TextView) nativeAdView.getCallToActionView()).setText(admobNativeAd.getCallToAction());
     }
     if (admobNativeAd.getIcon() == null) {
         if (nativeAdView.getIconView() != null) {
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         }
     } else if (nativeAdView.getIconView() != null) {
         ((ImageView) nativeAdView.getIconView()).setImageDrawable(admobNativeAd.getIcon().getDrawable());
-        nativeAdView.getIconView().setVisibility(0);
+        nativeAdView.getIconView().setVisibility(View.VISIBLE);
     }
     if (admobNativeAd.getStarRating() == null) {
         if (nativeAdView.getStarRatingView() != null) {
-            nativeAdView.getStarRatingView().setVisibility(8);
+            nativeAdView.getStarRatingView().setVisibility(View.GONE);
         }
     } else if (nativeAdView.getStarRatingView() != null) {
         ((RatingBar) nativeAdView.getStarRatingView()).setRating(admobNativeAd.getStarRating().floatValue());
-        nativeAdView.getStarRatingView().setVisibility(0);
+        nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
     }
     // Assets must be set before setNativeAd, so the ad view registers the filled views.
     nativeAdView.setNativeAd(admobNativeAd);
     frameLayout.removeAllViews();
     frameLayout.addView(nativeAdView);
     if (shimmerFrameLayout != null) {
-        shimmerFrameLayout.setVisibility(8);
+        shimmerFrameLayout.setVisibility(View.GONE);
     }
 }
 
@@ -511,9 +509,9 @@ public static void showNativeAd(Activity activity, FrameLayout frameLayout, int 
     // Both the global and the native switch must be on. Otherwise the ad frame is hidden, and the
     // shimmer too when it exists.
     if (activity == null || !AppPreferences.getInstance(activity).getBoolean("ADS_SHOW").booleanValue() || !AppPreferences.getInstance(activity).getBoolean("NATIVE_ADS_SHOW").booleanValue()) {
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         if (shimmerFrameLayout != null) {
-            shimmerFrameLayout.setVisibility(8);
+            shimmerFrameLayout.setVisibility(View.GONE);
             return;
         }
         return;
