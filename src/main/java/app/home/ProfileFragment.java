@@ -128,7 +128,7 @@ public class ProfileFragment extends Fragment {
         try {
             // Builds the store link from the running package name; any failure, such as no app
             // able to handle the intent, ends in a toast.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
         } catch (Exception err) {
             Toast.makeText(getActivity(), "Unable to Connect Try Again...", Toast.LENGTH_LONG).show();
             err.printStackTrace();

@@ -113,11 +113,11 @@ public class WebSeriesFragment extends Fragment {
             WebSeriesLanguagesData languages = new JsonParser().fromJson(AppPreferences.getInstance(getActivity()).getString("series_languages_data"), WebSeriesLanguagesData.class);
 
             // The language row is filled regardless of whether any series were found.
-            WebSeriesLanguageAdapter adapter2 = new WebSeriesLanguageAdapter(getActivity(), languages.getLanguages());
+            WebSeriesLanguageAdapter languageAdapter = new WebSeriesLanguageAdapter(getActivity(), languages.getLanguages());
 
-            LinearLayoutManager lng = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
-            binding.languagesRecycler.setLayoutManager(lng);
-            binding.languagesRecycler.setAdapter(adapter2);
+            LinearLayoutManager languagesLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
+            binding.languagesRecycler.setLayoutManager(languagesLayoutManager);
+            binding.languagesRecycler.setAdapter(languageAdapter);
 
         }
 

@@ -98,10 +98,10 @@ public class SelectLanguageActivity extends AppCompatActivity {
             }
 
             // Select the first item by default
-            View goEnglishMount = binding.languageContainer.getChildAt(0);
+            View firstView = binding.languageContainer.getChildAt(0);
             selectedLanguage = languages.get(0);
-            selectedView = goEnglishMount;
-            highlightSelected(goEnglishMount);
+            selectedView = firstView;
+            highlightSelected(firstView);
 
         }
     }

@@ -56,8 +56,8 @@ public class SingleMovieItemActivity extends AppCompatActivity {
                         // Stripping the youtu.be prefix leaves the bare video id that
                         // PlayerActivity loads. A URL in any other form is passed through
                         // unchanged.
-                        String replace = movie.getVideoUrl().replace("https://youtu.be/", "");
-                        intent.putExtra("videoId", replace);
+                        String videoId = movie.getVideoUrl().replace("https://youtu.be/", "");
+                        intent.putExtra("videoId", videoId);
                         startActivity(intent);
                     }
                 });
@@ -87,8 +87,8 @@ public class SingleMovieItemActivity extends AppCompatActivity {
                     public void onFinished() {
                         Intent intent = new Intent(SingleMovieItemActivity.this, PlayerActivity.class);
 
-                        String replace = movie.getTrailerUrl().replace("https://youtu.be/", "");
-                        intent.putExtra("videoId", replace);
+                        String videoId = movie.getTrailerUrl().replace("https://youtu.be/", "");
+                        intent.putExtra("videoId", videoId);
                         startActivity(intent);
                     }
                 });
