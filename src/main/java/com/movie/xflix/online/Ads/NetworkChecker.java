@@ -30,14 +30,14 @@ public class NetworkChecker {
 
     public boolean isMobileConnected() {
         NetworkInfo activeNetworkInfo = getActiveNetworkInfo();
-        // Type 0 is ConnectivityManager.TYPE_MOBILE and type 1 is TYPE_WIFI. Other transports such
+        // Only TYPE_MOBILE here and TYPE_WIFI below count as connected. Other transports such
         // as Ethernet count as offline.
-        return activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.getType() == 0;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 
     public boolean isWifiConnected() {
         NetworkInfo activeNetworkInfo = getActiveNetworkInfo();
-        return activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.getType() == 1;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
 }
