@@ -22,12 +22,12 @@ public class LanguageUtils {
         Environment.getExternalStorageDirectory().toString();
     }
 
-    public static Drawable getDrawable(Context context, int i) {
-        return ResourcesCompat.getDrawable(context.getResources(), i, null);
+    public static Drawable getDrawable(Context context, int resId) {
+        return ResourcesCompat.getDrawable(context.getResources(), resId, null);
     }
 
-    public static Drawable getDrawableByName(Context context, String str) {
-        return getDrawable(context, context.getResources().getIdentifier(str, "drawable", context.getPackageName()));
+    public static Drawable getDrawableByName(Context context, String name) {
+        return getDrawable(context, context.getResources().getIdentifier(name, "drawable", context.getPackageName()));
     }
 
     public static List<LanguageItem> getLanguages(Context context) {
